@@ -39,11 +39,11 @@ public class FlipMain
 			for(int x = 0; x < old_image.getWidth(); x = x + xOffset)
 			{
 				// The subimage shares pixel data with old_image, so flip also mirrors that tile
-				// inside old_image. Image width and height must be multiples of the offsets, or
-				// the last tile runs past the edge and getSubimage throws.
-				BufferedImage b = old_image.getSubimage(x, y, xOffset, yOffset);
+				// inside old_image. A last tile that would run past the edge is cut at the edge.
+				BufferedImage b = old_image.getSubimage(x, y, Math.min(xOffset, old_image.getWidth() - x),
+						Math.min(yOffset, old_image.getHeight() - y));
 				flip(b);
-				g.drawImage(b, x, y, xOffset, yOffset, null);
+				g.drawImage(b, x, y, null);
 			}
 		}
 		

@@ -20,7 +20,19 @@ public class FlipMainTest
 	public void mirrorsEveryTileInPlace() throws Exception
 	{
 		// Two tiles across and two down, 3 wide (odd, so the middle column stays) and 2 high
-		int xOffset = 3, yOffset = 2, width = 2 * xOffset, height = 2 * yOffset;
+		flipAndCheck(6, 4);
+	}
+
+	@Test
+	public void cutsTheLastTilesAtTheEdges() throws Exception
+	{
+		// The last column of tiles is 2 wide and the last row 1 high
+		flipAndCheck(8, 5);
+	}
+
+	private void flipAndCheck(int width, int height) throws Exception
+	{
+		int xOffset = 3, yOffset = 2;
 		BufferedImage source = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
 		for(int y = 0; y < height; y++)
 		{
@@ -53,7 +65,7 @@ public class FlipMainTest
 			for(int x = 0; x < width; x++)
 			{
 				int tileX = x - x % xOffset;
-				int mirrored = tileX + xOffset - 1 - (x - tileX);
+				int mirrored = tileX + Math.min(xOffset, width - tileX) - 1 - (x - tileX);
 				assertEquals("pixel " + x + "," + y, source.getRGB(mirrored, y), result.getRGB(x, y));
 			}
 		}
